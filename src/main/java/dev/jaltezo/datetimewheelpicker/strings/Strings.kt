@@ -1,0 +1,40 @@
+package dev.jaltezo.datetimewheelpicker.strings
+
+/**
+ * The strings of one language. No caller reads a member yet, so it holds none.
+ */
+public class Strings
+
+public val ArStrings: Strings = Strings()
+public val BnStrings: Strings = Strings()
+public val CsStrings: Strings = Strings()
+public val DaStrings: Strings = Strings()
+public val DeStrings: Strings = Strings()
+public val ElStrings: Strings = Strings()
+public val EnStrings: Strings = Strings()
+public val EsStrings: Strings = Strings()
+public val FaStrings: Strings = Strings()
+public val FiStrings: Strings = Strings()
+public val FrStrings: Strings = Strings()
+public val HeStrings: Strings = Strings()
+public val HiStrings: Strings = Strings()
+public val IdStrings: Strings = Strings()
+public val ItStrings: Strings = Strings()
+public val JaStrings: Strings = Strings()
+public val KoStrings: Strings = Strings()
+public val NbStrings: Strings = Strings()
+public val NlStrings: Strings = Strings()
+public val NoStrings: Strings = Strings()
+public val PlStrings: Strings = Strings()
+public val PtStrings: Strings = Strings()
+public val RoStrings: Strings = Strings()
+public val RuStrings: Strings = Strings()
+public val SvStrings: Strings = Strings()
+public val ThStrings: Strings = Strings()
+public val TrStrings: Strings = Strings()
+public val UkStrings: Strings = Strings()
+public val UzArabStrings: Strings = Strings()
+public val UzCyrlStrings: Strings = Strings()
+public val UzStrings: Strings = Strings()
+public val ViStrings: Strings = Strings()
+public val ZhStrings: Strings = Strings()
